@@ -1,5 +1,6 @@
 package com.sydelia.giftcardgenerator.freegiftcardgenerator;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -245,12 +246,19 @@ public class FreeGiftCardGenerator_OfferwallTaskActivity extends AppCompatActivi
             }
         }
         else if (view.getId() == R.id.ll_rate_us) {
-            String appPackageName_ = getApplicationContext().getPackageName()+"";
-            try {
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName_)));
-            } catch (ActivityNotFoundException anfe) {
-                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName_)));
-            }
+            openStoreListing(this, getApplicationContext().getPackageName()+"");
+        }
+    }
+
+    /**
+     * Opens an app's store listing in the store app, or the https store page where nothing takes
+     * the market link. The install-app screen opens its offers the same way.
+     */
+    static void openStoreListing(Activity activity, String appPackageName_) {
+        try {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName_)));
+        } catch (ActivityNotFoundException anfe) {
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName_)));
         }
     }
 
