@@ -1,5 +1,5 @@
 // Stand-in for AdMob's banner view: a load shows the word "Ad" once it arrives on the main looper.
-// No network; the ad SDK is not served here and ad services are not rebuilt.
+// No network; ad services are not rebuilt.
 package com.google.android.gms.ads;
 
 import android.content.Context;

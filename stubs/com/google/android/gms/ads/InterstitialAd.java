@@ -1,5 +1,5 @@
 // Stand-in for AdMob's interstitial: a load arrives later on the main looper, and a shown ad is
-// used up. No network; the ad SDK is not served here and ad services are not rebuilt.
+// used up. No network; ad services are not rebuilt.
 package com.google.android.gms.ads;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for AdMob's MobileAds (the ad SDK is not served here and ad services are not rebuilt).
+// Stand-in for AdMob's MobileAds (ad services are not rebuilt).
 package com.google.android.gms.ads;
 
 import android.content.Context;

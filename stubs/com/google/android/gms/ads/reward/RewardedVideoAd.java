@@ -1,5 +1,5 @@
 // Stand-in for AdMob's rewarded video: a load arrives later on the main looper, and show() plays
-// the whole video at once. No network; the ad SDK is not served here and ad services are not rebuilt.
+// the whole video at once. No network; ad services are not rebuilt.
 package com.google.android.gms.ads.reward;
 
 import android.os.Handler;

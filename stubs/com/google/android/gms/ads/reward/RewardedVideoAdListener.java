@@ -1,4 +1,4 @@
-// Stand-in for AdMob's rewarded video listener (the ad SDK is not served here).
+// Stand-in for AdMob's rewarded video listener (ad services are not rebuilt).
 package com.google.android.gms.ads.reward;
 
 public interface RewardedVideoAdListener {
