@@ -137,6 +137,7 @@ public class FreeGiftCardGenerator_OfferwallTaskActivity extends AppCompatActivi
             @Override
             public void onRewardedVideoAdFailedToLoad(int i) {
                 Log.e("Video", "onRewardedVideoAdFailedToLoad");
+                AppPrefs.dismissProgressDialog();
             }
 
             @Override
@@ -268,6 +269,9 @@ public class FreeGiftCardGenerator_OfferwallTaskActivity extends AppCompatActivi
         // down.
         if (adView != null) {
             adView.destroy();
+        }
+        if (rewardedVideoAd != null) {
+            rewardedVideoAd.destroy();
         }
         super.onDestroy();
     }

@@ -99,6 +99,16 @@ public class FreeGiftCardGenerator_OfferwallTaskActivityTest {
     }
 
     @Test
+    public void aFailedAdMobLoadClosesTheSpinner() {
+        ((FreeGiftCardGenerator_OfferwallTaskActivity) offerwall).alternateAdNetwork = true;
+        offerwall.findViewById(R.id.ll_best_video).performClick();
+        shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        okay("Watch video completed and earn +10 point");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("40", text(R.id.tv_point));
+    }
+
+    @Test
     public void withoutNetworkTilesShowTheNoInternetDialog() {
         shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         offerwall.findViewById(R.id.ll_great_video).performClick();

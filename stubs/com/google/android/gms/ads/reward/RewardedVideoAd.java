@@ -1,19 +1,32 @@
-// Stand-in for AdMob's rewarded video: a load arrives later on the main looper, and show() plays
-// the whole video at once. No network; ad services are not rebuilt.
+// Stand-in for AdMob's rewarded video: a load answers later on the main looper (it fails without a
+// network), and show() plays the whole video at once. It fetches nothing: ad services are not
+// rebuilt.
 package com.google.android.gms.ads.reward;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.os.Handler;
 import android.os.Looper;
 
 import com.google.android.gms.ads.AdRequest;
 
 public class RewardedVideoAd {
+    private final Context context;
     private RewardedVideoAdListener listener;
 
+    public RewardedVideoAd(Context context) {
+        this.context = context;
+    }
+
     public void loadAd(String adUnitId, AdRequest adRequest) {
+        final boolean online = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo() != null;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
+                if (!online) {
+                    listener.onRewardedVideoAdFailedToLoad(2); // network error
+                    return;
+                }
                 listener.onRewardedVideoAdLoaded();
             }
         });
@@ -32,5 +45,9 @@ public class RewardedVideoAd {
     }
 
     public void resume() {
+    }
+
+    public void destroy() {
+        listener = null;
     }
 }
