@@ -23,6 +23,9 @@ public class RewardedVideoAd {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
+                if (listener == null) {
+                    return;
+                }
                 if (!online) {
                     listener.onRewardedVideoAdFailedToLoad(2); // network error
                     return;
