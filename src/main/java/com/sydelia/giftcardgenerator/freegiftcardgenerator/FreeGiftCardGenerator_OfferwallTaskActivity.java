@@ -24,14 +24,18 @@ import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.reward.RewardItem;
 import com.google.android.gms.ads.reward.RewardedVideoAd;
 import com.google.android.gms.ads.reward.RewardedVideoAdListener;
-import com.startapp.android.publish.adsCommon.f;
+import com.startapp.android.publish.adsCommon.Ad;
+import com.startapp.android.publish.adsCommon.StartAppAd;
+import com.startapp.android.publish.adsCommon.VideoListener;
+import com.startapp.android.publish.adsCommon.adListeners.AdDisplayListener;
+import com.startapp.android.publish.adsCommon.adListeners.AdEventListener;
 
 /**
  * Offerwall screen. Video tiles credit AppKeys.VIDEO_POINTS after a rewarded ad, offer tiles open
  * the install-app screen with an offer type, and the rate tile opens the store listing.
  */
 public class FreeGiftCardGenerator_OfferwallTaskActivity extends AppCompatActivity implements View.OnClickListener {
-    private com.startapp.android.publish.adsCommon.d_2 startAppAds = new com.startapp.android.publish.adsCommon.d_2(this);
+    private StartAppAd startAppAds = new StartAppAd(this);
     LinearLayout superOffersLayout, rateUsLayout, bestVideoLayout, epicVideosLayout,
             topOffersLayout, amazingOfferLayout, greatVideoLayout, brilliantLayout;
     TextView pointsText, titleText;
@@ -85,23 +89,23 @@ public class FreeGiftCardGenerator_OfferwallTaskActivity extends AppCompatActivi
     // Startapp video showing method
     private void showStartAppRewardedVideo() {
         AppPrefs.showProgressDialog(FreeGiftCardGenerator_OfferwallTaskActivity.this, "Please wait video is loading.....");
-        final com.startapp.android.publish.adsCommon.d_2 startAppAd1 = new com.startapp.android.publish.adsCommon.d_2(FreeGiftCardGenerator_OfferwallTaskActivity.this);
-        startAppAd1.a(new f() {
+        final StartAppAd startAppAd1 = new StartAppAd(FreeGiftCardGenerator_OfferwallTaskActivity.this);
+        startAppAd1.setVideoListener(new VideoListener() {
             @Override
-            public void a() {
+            public void onVideoCompleted() {
                 showRewardDialog();
             }
         });
 
-        startAppAd1.a(com.startapp.android.publish.adsCommon.d_2.a_2.REWARDED_VIDEO, new com.startapp.android.publish.adsCommon.b.b() {
+        startAppAd1.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new AdEventListener() {
             @Override
-            public void a(com.startapp.android.publish.adsCommon.a_2 ad) {
-                startAppAd1.i();
+            public void onReceiveAd(Ad ad) {
+                startAppAd1.showAd();
                 AppPrefs.dismissProgressDialog();
             }
 
             @Override
-            public void b(com.startapp.android.publish.adsCommon.a_2 ad) {
+            public void onFailedToReceiveAd(Ad ad) {
                 AppPrefs.dismissProgressDialog();
             }
 
@@ -377,24 +381,24 @@ public class FreeGiftCardGenerator_OfferwallTaskActivity extends AppCompatActivi
 
     //show startapp interstitial with callBack
     public void showStartAppInterstitial() {
-        startAppAds.a(new com.startapp.android.publish.adsCommon.b.a_2() {
+        startAppAds.showAd(new AdDisplayListener() {
             @Override
-            public void a(com.startapp.android.publish.adsCommon.a_2 ad) {
+            public void adHidden(Ad ad) {
 
             }
 
             @Override
-            public void b(com.startapp.android.publish.adsCommon.a_2 ad) {
+            public void adDisplayed(Ad ad) {
 
             }
 
             @Override
-            public void c(com.startapp.android.publish.adsCommon.a_2 ad) {
+            public void adClicked(Ad ad) {
 
             }
 
             @Override
-            public void d(com.startapp.android.publish.adsCommon.a_2 ad) {
+            public void adNotDisplayed(Ad ad) {
 
             }
         });
