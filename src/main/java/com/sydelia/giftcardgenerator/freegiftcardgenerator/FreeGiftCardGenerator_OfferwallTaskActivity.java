@@ -35,7 +35,7 @@ import com.startapp.android.publish.adsCommon.adListeners.AdEventListener;
  * the install-app screen with an offer type, and the rate tile opens the store listing.
  */
 public class FreeGiftCardGenerator_OfferwallTaskActivity extends AppCompatActivity implements View.OnClickListener {
-    private StartAppAd startAppAds = new StartAppAd(this);
+    private StartAppAd startAppAd = new StartAppAd(this);
     LinearLayout superOffersLayout, rateUsLayout, bestVideoLayout, epicVideosLayout,
             topOffersLayout, amazingOfferLayout, greatVideoLayout, brilliantLayout;
     TextView pointsText, titleText;
@@ -89,18 +89,18 @@ public class FreeGiftCardGenerator_OfferwallTaskActivity extends AppCompatActivi
     // Startapp video showing method
     private void showStartAppRewardedVideo() {
         AppPrefs.showProgressDialog(FreeGiftCardGenerator_OfferwallTaskActivity.this, "Please wait video is loading.....");
-        final StartAppAd startAppAd1 = new StartAppAd(FreeGiftCardGenerator_OfferwallTaskActivity.this);
-        startAppAd1.setVideoListener(new VideoListener() {
+        final StartAppAd startAppVideoAd = new StartAppAd(FreeGiftCardGenerator_OfferwallTaskActivity.this);
+        startAppVideoAd.setVideoListener(new VideoListener() {
             @Override
             public void onVideoCompleted() {
                 showRewardDialog();
             }
         });
 
-        startAppAd1.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new AdEventListener() {
+        startAppVideoAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO, new AdEventListener() {
             @Override
             public void onReceiveAd(Ad ad) {
-                startAppAd1.showAd();
+                startAppVideoAd.showAd();
                 AppPrefs.dismissProgressDialog();
             }
 
@@ -167,9 +167,9 @@ public class FreeGiftCardGenerator_OfferwallTaskActivity extends AppCompatActivi
      * The offer type travels under AppKeys.OFFER_TYPE; the install-app screen reads it to decide
      * which offers to list.
      */
-    public void openInstallApp(String s) {
+    public void openInstallApp(String offerType) {
         Intent intent = new Intent(FreeGiftCardGenerator_OfferwallTaskActivity.this, FreeGiftCardGenerator_InstallAppActivity.class);
-        intent.putExtra(AppKeys.OFFER_TYPE, s);
+        intent.putExtra(AppKeys.OFFER_TYPE, offerType);
 
         startActivity(intent);
     }
@@ -259,11 +259,11 @@ public class FreeGiftCardGenerator_OfferwallTaskActivity extends AppCompatActivi
      * Opens an app's store listing in the store app, or the https store page where nothing takes
      * the market link. The install-app screen opens its offers the same way.
      */
-    static void openStoreListing(Activity activity, String appPackageName_) {
+    static void openStoreListing(Activity activity, String appPackageName) {
         try {
-            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName_)));
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));
         } catch (ActivityNotFoundException anfe) {
-            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName_)));
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + appPackageName)));
         }
     }
 
@@ -309,19 +309,19 @@ public class FreeGiftCardGenerator_OfferwallTaskActivity extends AppCompatActivi
      * field, so it starts over when the activity is recreated.
      */
     public void showWatchVideoDialog() {
-        final Dialog dialog_ = new Dialog(FreeGiftCardGenerator_OfferwallTaskActivity.this);
-        dialog_.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog_.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        dialog_.setContentView(R.layout.freegiftcardgenerator_dialog_watch_video);
+        final Dialog dialog = new Dialog(FreeGiftCardGenerator_OfferwallTaskActivity.this);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.setContentView(R.layout.freegiftcardgenerator_dialog_watch_video);
 
-        TextView earnPointText = dialog_.findViewById(R.id.tv_earn_point);
+        TextView earnPointText = dialog.findViewById(R.id.tv_earn_point);
         earnPointText.setText("Watch video completed and earn +" + AppKeys.VIDEO_POINTS + " point");
 
-        TextView earnPoint = dialog_.findViewById(R.id.tv_okay);
-        earnPoint.setOnClickListener(new View.OnClickListener() {
+        TextView okayText = dialog.findViewById(R.id.tv_okay);
+        okayText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog_.dismiss();
+                dialog.dismiss();
 
                 // each watch switches between AdMob and StartApp
                 if (alternateAdNetwork) {
@@ -333,23 +333,23 @@ public class FreeGiftCardGenerator_OfferwallTaskActivity extends AppCompatActivi
                 }
             }
         });
-        dialog_.show();
+        dialog.show();
     }
 
     public void showVideoFailedDialog() {
-        final Dialog dialog_ = new Dialog(FreeGiftCardGenerator_OfferwallTaskActivity.this);
-        dialog_.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog_.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        dialog_.setContentView(R.layout.freegiftcardgenerator_dialog_video_ad_faild);
+        final Dialog dialog = new Dialog(FreeGiftCardGenerator_OfferwallTaskActivity.this);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.setContentView(R.layout.freegiftcardgenerator_dialog_video_ad_faild);
 
-        TextView earnPoint = dialog_.findViewById(R.id.tv_okay);
-        earnPoint.setOnClickListener(new View.OnClickListener() {
+        TextView okayText = dialog.findViewById(R.id.tv_okay);
+        okayText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog_.dismiss();
+                dialog.dismiss();
             }
         });
-        dialog_.show();
+        dialog.show();
     }
 
     /**
@@ -361,27 +361,27 @@ public class FreeGiftCardGenerator_OfferwallTaskActivity extends AppCompatActivi
         int points = Integer.parseInt(AppPrefs.getPreference(this, AppKeys.POINTS, "0")) + AppKeys.VIDEO_POINTS;
         AppPrefs.setPreference(this, AppKeys.POINTS, "" + points);
         pointsText.setText("" + AppPrefs.getPreference(this, AppKeys.POINTS, "0"));
-        final Dialog dialog_ = new Dialog(this);
-        dialog_.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog_.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        dialog_.setContentView(R.layout.freegiftcardgenerator_dialog_earn_points);
-        TextView earnPointText = dialog_.findViewById(R.id.tv_earn_point);
+        final Dialog dialog = new Dialog(this);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.setContentView(R.layout.freegiftcardgenerator_dialog_earn_points);
+        TextView earnPointText = dialog.findViewById(R.id.tv_earn_point);
         earnPointText.setText("You have earn +" + AppKeys.VIDEO_POINTS + " point");
-        TextView earnPoint = dialog_.findViewById(R.id.tv_okay);
-        earnPoint.setOnClickListener(new View.OnClickListener() {
+        TextView okayText = dialog.findViewById(R.id.tv_okay);
+        okayText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dialog_.dismiss();
+                dialog.dismiss();
                 // Closing the reward dialog immediately triggers a StartApp interstitial.
                 showStartAppInterstitial();
             }
         });
-        dialog_.show();
+        dialog.show();
     }
 
     //show startapp interstitial with callBack
     public void showStartAppInterstitial() {
-        startAppAds.showAd(new AdDisplayListener() {
+        startAppAd.showAd(new AdDisplayListener() {
             @Override
             public void adHidden(Ad ad) {
 

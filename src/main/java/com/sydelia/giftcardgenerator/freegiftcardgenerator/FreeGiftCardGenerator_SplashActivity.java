@@ -39,8 +39,8 @@ public class FreeGiftCardGenerator_SplashActivity extends AppCompatActivity {
                     startActivity(intentGetStarted);
                     finish();
                 } else {
-                    Intent intent_ = new Intent(FreeGiftCardGenerator_SplashActivity.this, FreeGiftCardGenerator_MainActivity.class);
-                    startActivity(intent_);
+                    Intent intentMain = new Intent(FreeGiftCardGenerator_SplashActivity.this, FreeGiftCardGenerator_MainActivity.class);
+                    startActivity(intentMain);
                     finish();
                 }
             }
